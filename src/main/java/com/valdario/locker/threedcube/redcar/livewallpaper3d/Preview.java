@@ -1,0 +1,25 @@
+package com.valdario.locker.threedcube.redcar.livewallpaper3d;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Opens the system's live wallpaper preview for this app's wallpaper and finishes, so that the home
+ * screen gets its result back.
+ */
+public class Preview extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+		intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+				new ComponentName(this, Service.class));
+		startActivity(intent);
+		finish();
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for StartApp's Ad, the ad that its listener hears about.
+package com.startapp.android.publish;
+
+public class Ad {
+}
