@@ -52,6 +52,10 @@ public class AddManagerOfflineTest {
 	private List<String> showAdds() {
 		ShadowLog.clear();
 		AddManagerOffline.getInstance(controller.get()).showAdds();
+		return adLog();
+	}
+
+	private static List<String> adLog() {
 		return ShadowLog.getLogsForTag("AdStandIn").stream().map(item -> item.msg).collect(Collectors.toList());
 	}
 
@@ -82,8 +86,7 @@ public class AddManagerOfflineTest {
 		ShadowLog.clear();
 		controller.pause();
 		controller.resume();
-		assertEquals(Arrays.asList("StartApp pause", "AdColony pause", "StartApp resume", "AdColony resume"),
-				ShadowLog.getLogsForTag("AdStandIn").stream().map(item -> item.msg).collect(Collectors.toList()));
+		assertEquals(Arrays.asList("StartApp pause", "AdColony pause", "StartApp resume", "AdColony resume"), adLog());
 	}
 
 	@Test

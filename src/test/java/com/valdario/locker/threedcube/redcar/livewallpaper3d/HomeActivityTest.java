@@ -132,7 +132,8 @@ public class HomeActivityTest {
 	@Test
 	public void remindMeLaterFinishesWithoutRating() {
 		home.onBackPressed();
-		assertEquals("Remind Me Later", click(AlertDialog.BUTTON_NEUTRAL).getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+		AlertDialog rate = click(AlertDialog.BUTTON_NEUTRAL);
+		assertEquals("Remind Me Later", rate.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
 		assertTrue(home.isFinishing());
 		assertFalse(home.getSharedPreferences("apprater", 0).getBoolean("dontshowagain", false));
 	}
