@@ -1,5 +1,7 @@
 package com.valdario.locker.threedcube.redcar.livewallpaper3d;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
 import android.service.wallpaper.WallpaperService;
 import android.widget.TextView;
@@ -11,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import rajawali.wallpaper.Wallpaper;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in its host, Robolectric, and prints what it shows: the home screen as Android
