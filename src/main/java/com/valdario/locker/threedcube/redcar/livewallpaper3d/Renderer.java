@@ -172,6 +172,9 @@ public class Renderer extends RajawaliRenderer implements
 		// Set from preference changes and visibility, and consumed here so that texture and GL
 		// work runs on the render thread.
 		if (mAddObject) {
+			// Cleared before the settings are read, so a change that arrives during the rebuild
+			// sets the flag again and is applied on the next frame.
+			mAddObject = false;
 
 			// reload the textures and reapply the current settings
 			mTextureManager.reset();
@@ -251,9 +254,6 @@ public class Renderer extends RajawaliRenderer implements
 				}
 			}
 
-			// Cleared only after all changes are applied, so one flag set triggers exactly one
-			// rebuild.
-			mAddObject = false;
 			System.gc();
 
 		}
@@ -262,7 +262,7 @@ public class Renderer extends RajawaliRenderer implements
 
 	SimpleMaterial planeMat;
 
-	boolean mAddObject;
+	volatile boolean mAddObject;
 
 	Cube cube;
 	int cameraDistance;

@@ -28,7 +28,6 @@ public class Settings extends PreferenceActivity implements
 	@Override
 	protected void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
-		super.onCreate(icicle);
 		setContentView(R.layout.nysetting);
 
 		heading = (TextView) findViewById(R.id.tv_app_title);
