@@ -67,7 +67,7 @@ public class HomeActivity extends Activity {
 		AlertDialog dialog = builder.create();
 		dialog.show();
 
-		tvTopHeading = (TextView) findViewById(R.id.tv_app_title);
+		tvTopHeading = findViewById(R.id.tv_app_title);
 		String title = getResources().getString(R.string.app_name)
 				.toUpperCase();
 		tvTopHeading.setText(title);
@@ -136,7 +136,7 @@ public class HomeActivity extends Activity {
 		String btn2text = "No";
 
 		final SharedPreferences prefs = mContext.getSharedPreferences(
-				"apprater", 0);
+				"apprater", Context.MODE_PRIVATE);
 
 		// Until the user has pressed "Rate Five Star" once, the exit dialog is a rating prompt
 		// instead.

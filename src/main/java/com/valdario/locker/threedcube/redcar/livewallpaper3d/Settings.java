@@ -30,7 +30,7 @@ public class Settings extends PreferenceActivity implements
 		super.onCreate(icicle);
 		setContentView(R.layout.nysetting);
 
-		heading = (TextView) findViewById(R.id.tv_app_title);
+		heading = findViewById(R.id.tv_app_title);
 
 		String title = getResources().getString(R.string.app_name);
 
@@ -50,7 +50,7 @@ public class Settings extends PreferenceActivity implements
 				Context.MODE_PRIVATE);
 		// A click opens a dialog instead of the default editor. Returning true marks the click as
 		// handled.
-		Preference myPref = (Preference) findPreference("shaptype");
+		Preference myPref = findPreference("shaptype");
 		myPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
 			public boolean onPreferenceClick(Preference preference) {
@@ -66,7 +66,7 @@ public class Settings extends PreferenceActivity implements
 			}
 		});
 
-		Preference myPref2 = (Preference) findPreference("rotation");
+		Preference myPref2 = findPreference("rotation");
 		myPref2.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
 			public boolean onPreferenceClick(Preference preference) {

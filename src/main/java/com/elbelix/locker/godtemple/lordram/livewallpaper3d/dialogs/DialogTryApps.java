@@ -59,12 +59,12 @@ public static interface IConfirmationListnerRotation {
 		v = getWindow().getDecorView();
 		v.setBackgroundResource(android.R.color.transparent);
 		preferences = PreferenceManager.getDefaultSharedPreferences(_activiyt);
-		TextView _btn_ok = (TextView) findViewById(R.id.btn_confirm_confirm_dialog);
-		cubeClick = (LinearLayout) findViewById(R.id.cubeClick);
-		sphereClick = (LinearLayout) findViewById(R.id.sphereClick);
-		_txt_message = (TextView) findViewById(R.id.txt_message_confrm_dialog);
-		checkBoxSphere = (ImageView)findViewById(R.id.checkBoxSphere);
-		checkBoxCube = (ImageView)findViewById(R.id.checkBoxCube);
+		TextView _btn_ok = findViewById(R.id.btn_confirm_confirm_dialog);
+		cubeClick = findViewById(R.id.cubeClick);
+		sphereClick = findViewById(R.id.sphereClick);
+		_txt_message = findViewById(R.id.txt_message_confrm_dialog);
+		checkBoxSphere = findViewById(R.id.checkBoxSphere);
+		checkBoxCube = findViewById(R.id.checkBoxCube);
 		
 		// Reads the same "Checked" key as the cube/sphere dialog, so true here shows y axis and a
 		// sphere choice made there preselects y axis here, and the reverse.
