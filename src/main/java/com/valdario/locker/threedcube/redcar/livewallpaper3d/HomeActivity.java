@@ -80,7 +80,7 @@ public class HomeActivity extends Activity {
 
 	public void settings(View v) {
 
-		Intent intent = new Intent(this, com.valdario.locker.threedcube.redcar.livewallpaper3d.Settings.class);
+		Intent intent = new Intent(this, Settings.class);
 		startActivityForResult(intent, 100);
 	}
 
@@ -102,7 +102,7 @@ public class HomeActivity extends Activity {
 	private void callSettingWallpaper() {
 
 		Intent intent = new Intent(this,
-				com.valdario.locker.threedcube.redcar.livewallpaper3d.Preview.class);
+				Preview.class);
 
 		startActivityForResult(intent, 100);
 	}

@@ -11,11 +11,11 @@ import rajawali.wallpaper.Wallpaper;
  * Wallpaper service that creates a fresh renderer for each engine.
  */
 public class Service extends Wallpaper {
-	private com.valdario.locker.threedcube.redcar.livewallpaper3d.Renderer mRenderer;
+	private Renderer mRenderer;
 
 	@Override
 	public WallpaperService.Engine onCreateEngine() {
-		mRenderer = new com.valdario.locker.threedcube.redcar.livewallpaper3d.Renderer(this);
+		mRenderer = new Renderer(this);
 		// The engine reads the same "rajawalisharedprefs" file that the settings screen writes to.
 		return new MyWallpaperEngine(getSharedPreferences("rajawalisharedprefs", Context.MODE_PRIVATE), getBaseContext(), mRenderer, false);
 	}
