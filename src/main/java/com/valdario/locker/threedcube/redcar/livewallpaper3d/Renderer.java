@@ -45,13 +45,13 @@ public class Renderer extends RajawaliRenderer implements
 		// Shape and axis are read from the "rajawalisharedprefs" file, which is the file the
 		// settings screen writes to. Transparency, distance and speed come from the renderer's own
 		// preferences object.
-		SharedPreferences per = getContext().getSharedPreferences("rajawalisharedprefs",
+		SharedPreferences settingsPrefs = getContext().getSharedPreferences("rajawalisharedprefs",
 				Context.MODE_PRIVATE);
 		preferences.registerOnSharedPreferenceChangeListener(this);
 
 		transparent = preferences.getBoolean("transparent", true);
-		shape = per.getString("shaptype", "square");
-		rotation = per.getString("rotation", "yaxis");
+		shape = settingsPrefs.getString("shaptype", "square");
+		rotation = settingsPrefs.getString("rotation", "yaxis");
 		cameraDistance = preferences.getInt("distance", 4);
 
 

@@ -108,10 +108,10 @@ public class Settings extends PreferenceActivity implements
 	}
 
 	@Override
-	public void confirmed(String comfirmed) {
+	public void confirmed(String value) {
 		// The dialog's "Cube" is stored as "square", which is the value the renderer tests for.
 		// Anything else is stored as "sphere".
-		if (comfirmed.equalsIgnoreCase("Cube")) {
+		if (value.equalsIgnoreCase("Cube")) {
 			prefSharedPreferences.edit().putString("shaptype", "square")
 					.commit();
 		} else {
@@ -123,11 +123,11 @@ public class Settings extends PreferenceActivity implements
 
 
 	@Override
-	public void confirmedRotaion(String comfirmed) {
+	public void confirmedRotaion(String value) {
 
 		// Maps the dialog's answer onto the stored rotation value. Any answer other than "xaxis"
 		// stores "xaxis".
-		if (comfirmed.equalsIgnoreCase("xaxis")) {
+		if (value.equalsIgnoreCase("xaxis")) {
 			prefSharedPreferences.edit().putString("rotation", "yaxis")
 					.commit();
 		} else {

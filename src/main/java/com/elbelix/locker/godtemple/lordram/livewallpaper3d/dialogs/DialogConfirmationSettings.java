@@ -28,7 +28,7 @@ public static interface IConfirmationListner {
 	}
 
 	/** The window's decor view. */
-	private View v = null;
+	private View decorView = null;
 
 	/** The m text message. */
 	private TextView _txt_message;
@@ -45,13 +45,13 @@ public static interface IConfirmationListner {
 	/**
 	 * Instantiates a new confirm message dialog.
 	 * 
-	 * @param _activiyt
+	 * @param context
 	 *            the activity context
 	 */
-	public DialogConfirmationSettings(Context _activiyt) {
+	public DialogConfirmationSettings(Context context) {
 		// The theme is fixed here; setContentView below must come after requestWindowFeature,
 		// since window features cannot be requested once content is set.
-		super(_activiyt, R.style.MyTheme);
+		super(context, R.style.MyTheme);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setCancelable(false);
@@ -59,9 +59,9 @@ public static interface IConfirmationListner {
 		setContentView(R.layout.dialog_confirmation_settings);
 		// The decor view background is cleared so only the layout's own shape shows behind the
 		// dialog.
-		v = getWindow().getDecorView();
-		v.setBackgroundResource(android.R.color.transparent);
-		preferences = PreferenceManager.getDefaultSharedPreferences(_activiyt);
+		decorView = getWindow().getDecorView();
+		decorView.setBackgroundResource(android.R.color.transparent);
+		preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		TextView _btn_ok = findViewById(R.id.btn_confirm_confirm_dialog);
 		cubeClick = findViewById(R.id.cubeClick);
 		sphereClick = findViewById(R.id.sphereClick);

@@ -28,7 +28,7 @@ public static interface IConfirmationListnerRotation {
 	}
 
 	/** The window's decor view. */
-	private View v = null;
+	private View decorView = null;
 
 	/** The m text message. */
 	private TextView _txt_message;
@@ -45,20 +45,20 @@ public static interface IConfirmationListnerRotation {
 	/**
 	 * Instantiates a new confirm message dialog.
 	 * 
-	 * @param _activiyt
+	 * @param context
 	 *            the activity context
 	 */
-	public DialogTryApps(Context _activiyt) {
+	public DialogTryApps(Context context) {
 		// requestWindowFeature must precede setContentView, so these steps keep this order.
-		super(_activiyt, R.style.MyTheme);
+		super(context, R.style.MyTheme);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setCancelable(false);
 
 		setContentView(R.layout.dialog_try_apps);
-		v = getWindow().getDecorView();
-		v.setBackgroundResource(android.R.color.transparent);
-		preferences = PreferenceManager.getDefaultSharedPreferences(_activiyt);
+		decorView = getWindow().getDecorView();
+		decorView.setBackgroundResource(android.R.color.transparent);
+		preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		TextView _btn_ok = findViewById(R.id.btn_confirm_confirm_dialog);
 		cubeClick = findViewById(R.id.cubeClick);
 		sphereClick = findViewById(R.id.sphereClick);
